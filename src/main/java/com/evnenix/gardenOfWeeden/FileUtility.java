@@ -62,20 +62,22 @@ public class FileUtility {
 				retVal = false;
 			}
 			
-			BufferedReader br = new BufferedReader(new FileReader(fileName),8);
+			try (BufferedReader br = new BufferedReader(new FileReader(fileName),8)) {
 	                
-	        while (( line = br.readLine()) != null) {
-	        	// Matching is done on decrypted text. The line matches if it contains findString
-	        	// anywhere, and the first match wins.
-	        	line = decryptText(MY_KEY, line);
-	        	if (line.trim().indexOf(findString) >= 0) {
-	        		
-	        		//keep only the value after the '='
-	        		line = line.split("=")[1];
-	        		retVal = true;
-	        		break;
-	        	}
-	        }
+		        while (( line = br.readLine()) != null) {
+		        	// Matching is done on decrypted text. The line matches if it contains findString
+		        	// anywhere, and the first match wins.
+		        	line = decryptText(MY_KEY, line);
+		        	if (line.trim().indexOf(findString) >= 0) {
+		        		
+		        		//keep only the value after the '=', empty if there is none
+		        		String[] parts = line.split("=", -1);
+		        		line = parts.length > 1 ? parts[1] : "";
+		        		retVal = true;
+		        		break;
+		        	}
+		        }
+			}
 	        
 	        if(!retVal) {
 	        	return "-1";	
@@ -147,10 +149,10 @@ public class FileUtility {
 	}
 	
 	/***
-	 * This method is a search a destroy - remove every line containing the given text.
+	 * This method is a search a destroy - remove every line starting with the given text.
 	 * 
 	 * @param fileName -- file to edit
-	 * @param lineToRemove -- text that marks the lines to remove
+	 * @param lineToRemove -- text that starts the lines to remove
 	 */
 	public void removeLineFromFile(String fileName, String lineToRemove) {
 		
@@ -176,7 +178,7 @@ public class FileUtility {
 	        
 	        while (( line = br.readLine()) != null) {
 	        	line = decryptText(MY_KEY, line);
-	        	if (line.trim().indexOf(lineToRemove) < 0) {
+	        	if (!line.trim().startsWith(lineToRemove)) {
 	        		// Kept lines are encrypted again with the same key, so the rewritten file
 	        		// stays readable by getLine.
 	        		line = encryptText(MY_KEY, line);

@@ -67,7 +67,7 @@ public class XMLHandler extends DefaultHandler
         if (localName.equals("score"))
         {
         	if (tempLine.indexOf("~") > 0) {
-	        	String[] line = tempLine.split("~");
+	        	String[] line = tempLine.split("~", -1);
 	            String playerName = line[0];
 	            String playerMoney = line[1];            
 

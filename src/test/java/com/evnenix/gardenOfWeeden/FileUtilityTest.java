@@ -3,9 +3,13 @@ package com.evnenix.gardenOfWeeden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,11 +63,27 @@ public class FileUtilityTest {
 		util.appendLineToFile(file, "name=Rita");
 		util.appendLineToFile(file, "money=250");
 		util.appendLineToFile(file, "nickname=Ri");
-		util.removeLineFromFile(file, "name");
-		assertEquals("-1", util.getLine(file, "name"));
+		util.removeLineFromFile(file, "nickname");
+		assertEquals("-1", util.getLine(file, "nick"));
+		assertEquals("Rita", util.getLine(file, "name"));
 		assertEquals("250", util.getLine(file, "money"));
 		util.deleteFile(file);
 		assertFalse(file().exists());
+	}
+
+	@Test
+	public void lineWithoutValueGivesEmptyValueAndLookupsCloseTheFile() {
+		String file = file().getPath();
+		util.appendLineToFile(file, "level=");
+		util.appendLineToFile(file, "bonus");
+		UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+		long open = os.getOpenFileDescriptorCount();
+		for (int i = 0; i < 20; i++) {
+			assertEquals("", util.getLine(file, "level"));
+			assertEquals("", util.getLine(file, "bonus"));
+			assertEquals("-1", util.getLine(file, "money"));
+		}
+		assertTrue(os.getOpenFileDescriptorCount() < open + 10);
 	}
 
 	@Test
