@@ -3,7 +3,6 @@ package com.evnenix.gardenOfWeeden;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -48,19 +47,13 @@ public class FileUtility {
 	 */
 	public String getLine(String fileName, String findString) {
 		
-		boolean retVal = false;
+		boolean found = false;
 		
 		String line = null;
 		
 		try {
 			//use buffering, reading one line at a time
 			//FileReader always assumes default encoding is OK!
-			
-			File inFile = new File(fileName);
-			
-			if(!inFile.isFile()) {
-				retVal = false;
-			}
 			
 			try (BufferedReader br = new BufferedReader(new FileReader(fileName),8)) {
 	                
@@ -73,13 +66,13 @@ public class FileUtility {
 		        		//keep only the value after the '=', empty if there is none
 		        		String[] parts = line.split("=", -1);
 		        		line = parts.length > 1 ? parts[1] : "";
-		        		retVal = true;
+		        		found = true;
 		        		break;
 		        	}
 		        }
 			}
 	        
-	        if(!retVal) {
+	        if(!found) {
 	        	return "-1";	
 	        }
 		}
@@ -87,7 +80,7 @@ public class FileUtility {
 			
 			e.printStackTrace();
 			
-			if(!retVal) {
+			if(!found) {
 	        	return "-1";	
 	        }
 		} 
@@ -110,7 +103,7 @@ public class FileUtility {
 		String[] tempLine = lineToChange.split("=");
 		// The search key includes the '=', so "name=" does not match lines that merely contain
 		// "name".
-		String searchLine = new StringBuilder(tempLine[0]).append("=").toString();
+		String searchLine = tempLine[0] + "=";
 		
 		// Removing first and then appending leaves exactly one line for this key, placed at the
 		// end of the file.
@@ -139,9 +132,6 @@ public class FileUtility {
 			out.newLine();
 			out.close();
 		} 
-		catch(FileNotFoundException ex) {
-	        ex.printStackTrace();
-	    } 
 		catch (IOException ex) {
 	        ex.printStackTrace();
 	    }
@@ -184,8 +174,6 @@ public class FileUtility {
 	        		line = encryptText(MY_KEY, line);
 	        		pw.println(line);
 	        		pw.flush();
-	        	} else {
-	        		continue;
 	        	}
 	        	
 	        }
@@ -200,9 +188,6 @@ public class FileUtility {
 	        	tempFile.renameTo(inFile);
 	        } 
 		} 
-		catch(FileNotFoundException ex) {
-	        ex.printStackTrace();
-	    } 
 		catch (IOException ex) {
 	        ex.printStackTrace();
 	    }
@@ -224,8 +209,7 @@ public class FileUtility {
     	// gives the same shift sequence.
     	for(int i = 0; i < encryptKey.length(); i++) {
     		
-    		long tempKey = ((long) encryptKey.charAt(i)) * 128;
-    		finalKey += tempKey;
+    		finalKey += encryptKey.charAt(i) * 128;
     	}
 
     	Random generator = new Random(finalKey);
@@ -234,11 +218,11 @@ public class FileUtility {
 
     	for(int i = 0; i < plainText.length(); i++) {
 
-    		int temp = (int) plainText.charAt(i);
+    		int temp = plainText.charAt(i);
 
     		// The shift is 0 to 94. Characters from 32 to 126 wrap within that range. For example,
     		// 'A' (65) + 70 = 135, and 135 - 95 = 40.
-    		temp += (generator.nextInt(95));
+    		temp += generator.nextInt(95);
 
     		if(temp > 126) {
     			
@@ -265,8 +249,7 @@ public class FileUtility {
 		
     	for(int i = 0; i < decryptKey.length(); i++) {
     		
-    		long tempKey = ((long) decryptKey.charAt(i)) * 128;
-    		finalKey += tempKey;
+    		finalKey += decryptKey.charAt(i) * 128;
     	}
 
     	// Same seed as encryptText, so each char is undone by the same shift in the same order.
@@ -276,9 +259,9 @@ public class FileUtility {
 
     	for(int i = 0; i < secretText.length(); i++) {
 
-    		int temp = (int) secretText.charAt(i);
+    		int temp = secretText.charAt(i);
     		
-    		temp -= (generator.nextInt(95));
+    		temp -= generator.nextInt(95);
     		// This reverses the wrap. For example, 40 - 70 = -30, and -30 + 95 = 65 ('A').
     		if(temp < 32) {
 
