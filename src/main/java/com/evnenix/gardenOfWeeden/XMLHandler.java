@@ -9,7 +9,7 @@ public class XMLHandler extends DefaultHandler
     //=========================================================== 
     // Variables
     //
-    private boolean in_scoreTag = false;
+    private boolean inScoreTag = false;
     private int MAX_HIGHSCORES = 1000;
     private PlayerScoreData[] allPlayerScoreDataSets = new PlayerScoreData[MAX_HIGHSCORES];
     private int dataSetIndex = -1;
@@ -54,7 +54,7 @@ public class XMLHandler extends DefaultHandler
             	dataSetIndex++;
                 allPlayerScoreDataSets[dataSetIndex] = new PlayerScoreData();
             }
-            in_scoreTag = true;
+            inScoreTag = true;
         }
     }
 
@@ -74,7 +74,7 @@ public class XMLHandler extends DefaultHandler
 	            allPlayerScoreDataSets[dataSetIndex].setPlayerName(playerName);
 	            allPlayerScoreDataSets[dataSetIndex].setPlayerMoney(playerMoney);
         	}
-            in_scoreTag = false;
+            inScoreTag = false;
         }
     }
 
@@ -85,10 +85,9 @@ public class XMLHandler extends DefaultHandler
     public void characters(char ch[], int start, int length)
     {
         // If we are inside a Score tag, add the chars to the tempLine
-        if(in_scoreTag)
+        if(inScoreTag)
         {
-            String temp = new String(ch, start, length);
-            tempLine += temp;
+            tempLine += new String(ch, start, length);
         }
     }
 }
