@@ -32,12 +32,9 @@ public class PlayerScoreData {
 	@Override
 	public String toString() {
 		
-		String printLine = new StringBuilder(String.valueOf(playerName)).append(" ").append(playerMoney).append("\n")
-		.toString();
-		
 		// The name is left-justified in a 20-char field after ". ", then the money is added and
 		// the line is ended with a newline.
-		printLine = String.format(". %-20s", playerName);
+		String printLine = String.format(". %-20s", playerName);
 		// playerName must be set before toString is called, or this line throws.
 		int j = 24 - playerName.length();
 		printLine += playerMoney + "\n";

@@ -14,19 +14,13 @@ public class Scrambler
 		char[] source = input.toCharArray();
 		char[] destination = new char[source.length];
 		
-		int position = 0;
 		int key = -20;
 		for (int i = 0; i < source.length; i++)
 		{
-			destination[position] = (char) (byte) ((byte) source[i] + key);
-			position++;
+			destination[i] = (char) (byte) (source[i] + key);
 		}
 		
-		String newScramble = new String(destination);
-		
         // Second phase, encode it with base64.
-        String encoded = Base64.encode(newScramble);
-        
-        return encoded;
+        return Base64.encode(new String(destination));
 	}
 }
